@@ -1,0 +1,7 @@
+// Play Billing API 4 stand-in: not served here.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult r);
+    void onBillingServiceDisconnected();
+}
