@@ -277,7 +277,7 @@ public class BillingClass {
             if (skudetails.get(i).getSku().equals(productKey)) {
                 int pilih=-1;
                 for(int j=0; j<jml; j++){
-                    if(nilai[j*2+0].equals(skudetails.get(i).getSubscriptionPeriod())){
+                    if(nilai[j*2].equals(skudetails.get(i).getSubscriptionPeriod())){
                         pilih=j;
                         break;
                     }
@@ -292,7 +292,7 @@ public class BillingClass {
         String s="";
         for(int i=0; i< skudetails.size();i++){
             s+=skudetails.get(i).toString();
-            s+="pembelian:"+String.valueOf(pembelian.get(i));
+            s+="pembelian:"+pembelian.get(i);
         }
         requestSnackbar(s);
 
