@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         LinearLayout isi = new LinearLayout(this);
         isi.setOrientation(LinearLayout.VERTICAL);
         layar = new WorldView(this);
-        isi.addView(layar, new LinearLayout.LayoutParams(-1, 0, 1));
+        isi.addView(layar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         isi.addView(banner = Iklan.banner(this));
         setContentView(isi);
         mainBaru();
