@@ -5,9 +5,8 @@ public class Greenfoot {
     static Actor pressed, dragged, clicked;
     static MouseInfo mouse;
 
-    private static boolean on(Actor a, Object o) { return a != null && (o == null || o == a); }
-    public static boolean mousePressed(Object o) { return on(pressed, o); }
-    public static boolean mouseDragged(Object o) { return on(dragged, o); }
-    public static boolean mouseClicked(Object o) { return on(clicked, o); }
+    public static boolean mousePressed(Object o) { return o == pressed; }
+    public static boolean mouseDragged(Object o) { return o == dragged; }
+    public static boolean mouseClicked(Object o) { return o == clicked; }
     public static MouseInfo getMouseInfo() { return mouse; }
 }
